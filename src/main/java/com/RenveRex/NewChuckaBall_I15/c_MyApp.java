@@ -1685,11 +1685,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 					// for tries up to 200 it needs 64, and y below 150 is always rejected.
 					while(m_m<=m_n-1){
 						this.m_y=(int)(this.m_trail[m_f+5000]);
-						m_t=(int)(this.m_plr[(m_m*5)+51]);
-						if(((bb_math.g_Abs(m_y-m_t))<64)&&m_q<200){
+						int t_placedY=(int)(this.m_plr[(m_m*5)+51]);
+						if(((bb_math.g_Abs(m_y-t_placedY))<64)&&m_q<200){
 							m_f=-1;
 						}
-						if(((bb_math.g_Abs(m_y-m_t))<128)&&m_q<100){
+						if(((bb_math.g_Abs(m_y-t_placedY))<128)&&m_q<100){
 							m_f=-1;
 						}
 						if(this.m_y<150){
@@ -2208,6 +2208,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 					m_MenuScrollAim+=(m_my-m_mwy)*2.5f;
 				}
 			}
+		}
+		//options cog, opened as in the pause menu
+		p_ResetDraw();
+		if(m_OptionsOn==0){
+			m_CogSpin+=0.2f;
+		}
+		p_SetRot(0.0f-(m_CogSpin*0.66f));
+		p_DrawImg(95,bb_.g_jscrw-40.0f,40.0f,8.0f);
+		p_SetRot(m_CogSpin*0.33f);
+		p_DrawImg(95,bb_.g_jscrw-40.0f,40.0f,9.0f);
+		if((p_Button(95,bb_.g_jscrw-40.0f,40.0f,10)!=0 && m_mdis==0 || p_PlayKeyAll(12,1)!=0 && m_kdis==0) && m_MenuGroup==0){
+			m_OptionsOn=1;
+			m_mdis=1;
+			m_kdis=1;
+			p_PlaySFX(99,1.0f,1.0f,0.0f);
 		}
 		
 		if(t_Play>0){
@@ -3689,19 +3704,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 																																												if(this.m_J_Loader==43){
 																																													p_LoadSFX(31);
 																																												}else{
-																																													if(this.m_J_Loader==43){
+																																													if(this.m_J_Loader==44){
 																																														p_LoadSFX(32);
 																																													}else{
-																																														if(this.m_J_Loader==44){
+																																														if(this.m_J_Loader==45){
 																																															p_LoadSFX(33);
 																																														}else{
-																																															if(this.m_J_Loader==45){
+																																															if(this.m_J_Loader==46){
 																																																p_LoadSFX(34);
 																																															}else{
-																																																if(this.m_J_Loader==46){
+																																																if(this.m_J_Loader==47){
 																																																	p_LoadSFX(35);
 																																																}else{
-																																																	if(this.m_J_Loader==47){
+																																																	if(this.m_J_Loader==48){
 																																																		p_LoadSFX(36);
 																																																	}else{
 																																																		this.m_J_Loader=0;
@@ -3753,7 +3768,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				}
 			}
 		}
-		// Step 0 never advances. Any step past 47 resets to 0 above, which stops the loader on
+		// Step 0 never advances. Any step past 48 resets to 0 above, which stops the loader on
 		// later calls.
 		if(this.m_J_Loader>0){
 			this.m_J_Loader+=1;

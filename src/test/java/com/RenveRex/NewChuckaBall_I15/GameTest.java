@@ -64,4 +64,14 @@ abstract class GameTest
 		}
 		return false;
 	}
+	// Sprites of an image in the queue that p_OnRender draws.
+	int sprites(int t_image){
+		int t_count=0;
+		for(int t_n=0;t_n<=app.m_sprtup-15;t_n+=15){
+			if(app.m_sprt[t_n]==(float)t_image){
+				t_count+=1;
+			}
+		}
+		return t_count;
+	}
 }
