@@ -2762,8 +2762,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		if (m_plr[5]==0){
 			if (m_KeyPadMouse<2){
 				p_SetSize(2,-3717);
-				m_e=bb_app.g_Millisecs()/1000%2;
-				if (m_e==0){
+				int t_blink=bb_app.g_Millisecs()/1000%2;
+				if (t_blink==0){
 					if (m_KeyPadMouse==0){
 						p_Text(m_plr[1]-60-m_scrx,m_plr[2]+32-m_scry,"< \u00acJ ",1,1);
 						p_Text(m_plr[1]+64-m_scrx,m_plr[2]+32-m_scry," \u00acK >",1,1);
@@ -2775,7 +2775,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						p_Text(m_plr[1]-m_scrx,64+(m_plr[2]-m_scry),"Chuck",1,1);
 					}
 				}
-				if (m_e==1){
+				if (t_blink==1){
 					if (m_KeyPadMouse<2) p_Text(m_plr[1]-m_scrx,m_plr[2]-m_scry,"move  <    >  move",1,1);
 				}
 			}
