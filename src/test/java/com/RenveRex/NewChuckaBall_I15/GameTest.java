@@ -2,6 +2,7 @@ package com.RenveRex.NewChuckaBall_I15;
 
 import java.nio.file.Files;
 import java.util.Arrays;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 // Starts the game as the host does and steps its frames headless, with input fed through bb_input.
@@ -15,6 +16,21 @@ abstract class GameTest
 		bb_app.g_width=640;
 		bb_app.g_height=480;
 		app=boot();
+	}
+	// Target flags that a test sets are put back after it.
+	@AfterEach
+	void restoreTargetFlags(){
+		bb_.g_isOuya=0;
+		bb_.g_OnScreenControls=0;
+		bb_.g_ProduceGuide=0;
+	}
+	// From the menu with keys: Enter opens pack 1, Right picks its first level, Enter starts it.
+	void startLevel(){
+		key(13);
+		frames(20);
+		key(39);
+		key(13);
+		frames(2);
 	}
 	// bb_.bbMain(), p_OnCreate(), then frames until the loader has run to its end.
 	static c_MyApp boot(){
