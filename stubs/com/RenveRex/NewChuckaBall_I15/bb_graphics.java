@@ -95,7 +95,9 @@ class bb_graphics
 		BufferedImage t_src=t_image.m_frames[t_frame];
 		float[] t_scales={g_Clamp(g_red/255.0f),g_Clamp(g_green/255.0f),g_Clamp(g_blue/255.0f),g_Clamp(g_alpha)};
 		BufferedImage t_tinted=new BufferedImage(t_src.getWidth(),t_src.getHeight(),BufferedImage.TYPE_INT_ARGB);
-		t_tinted.createGraphics().drawImage(t_src,0,0,null);
+		Graphics2D t_copy=t_tinted.createGraphics();
+		t_copy.drawImage(t_src,0,0,null);
+		t_copy.dispose();
 		new RescaleOp(t_scales,new float[4],null).filter(t_tinted,t_tinted);
 		AffineTransform t_at=new AffineTransform();
 		t_at.translate(t_x,t_y);
