@@ -93,18 +93,22 @@ class bb_graphics
 			return 0;
 		}
 		BufferedImage t_src=t_image.m_frames[t_frame];
-		float[] t_scales={g_Clamp(g_red/255.0f),g_Clamp(g_green/255.0f),g_Clamp(g_blue/255.0f),g_Clamp(g_alpha)};
-		BufferedImage t_tinted=new BufferedImage(t_src.getWidth(),t_src.getHeight(),BufferedImage.TYPE_INT_ARGB);
-		Graphics2D t_copy=t_tinted.createGraphics();
-		t_copy.drawImage(t_src,0,0,null);
-		t_copy.dispose();
-		new RescaleOp(t_scales,new float[4],null).filter(t_tinted,t_tinted);
+		float[] t_scales={g_Clamp(g_red/255.0f),g_Clamp(g_green/255.0f),g_Clamp(g_blue/255.0f),1.0f};
+		BufferedImage t_tinted=t_src;
+		// A frame in white is drawn as it is; only another colour needs a tinted copy.
+		if(t_scales[0]<1.0f || t_scales[1]<1.0f || t_scales[2]<1.0f){
+			t_tinted=new BufferedImage(t_src.getWidth(),t_src.getHeight(),BufferedImage.TYPE_INT_ARGB);
+			Graphics2D t_copy=t_tinted.createGraphics();
+			t_copy.drawImage(t_src,0,0,null);
+			t_copy.dispose();
+			new RescaleOp(t_scales,new float[4],null).filter(t_tinted,t_tinted);
+		}
 		AffineTransform t_at=new AffineTransform();
 		t_at.translate(t_x,t_y);
 		t_at.rotate(-Math.toRadians(t_rotation));
 		t_at.scale(t_scaleX,t_scaleY);
 		t_at.translate(-t_src.getWidth()/2.0,-t_src.getHeight()/2.0);
-		g_canvas.setComposite(AlphaComposite.SrcOver);
+		g_canvas.setComposite(AlphaComposite.SrcOver.derive(g_Clamp(g_alpha)));
 		g_canvas.drawImage(t_tinted,t_at,null);
 		return 0;
 	}
