@@ -15,8 +15,12 @@ class bb_input
 	static int[] g_touchY=new int[10];
 	static ArrayDeque<Integer> g_chars=new ArrayDeque<Integer>();
 
-	// Called by the listeners (and by tests) with an AWT key code; Enter gives 13, Delete 46.
+	// Called by the listeners (and by tests) with an AWT key code; Enter gives 13, Delete 46, and
+	// AWT's '.' (also 46), which the game does not read, gives nothing.
 	static void g_PostKey(int t_code,boolean t_down){
+		if(t_code==46){
+			return;
+		}
 		if(t_code==10){
 			t_code=13;
 		}
