@@ -109,9 +109,9 @@ public class GameWindow extends JPanel
 			public void windowDeiconified(WindowEvent t_e){
 				g_Run(()->c_App.g_app.p_OnResume());
 			}
+			// The close button posts the engine's close key, which the game's p_OnUpdate answers.
 			public void windowClosing(WindowEvent t_e){
-				g_Run(()->c_App.g_app.p_OnSuspend());
-				System.exit(0);
+				bb_input.g_PostKey(432,true);
 			}
 		});
 		t_frame.setVisible(true);
