@@ -1482,7 +1482,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 								}
 							}
 						}
-						if(bb_math.g_Abs2(m_plr[1]+m_plr[3]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[2]-(float)(m_y)*m_fz)<m_fz){
+						// A cell that the vertical test above has just broken is not hit again.
+						if(m_grid[m_ID]!=0 && bb_math.g_Abs2(m_plr[1]+m_plr[3]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[2]-(float)(m_y)*m_fz)<m_fz){
 							m_plr[13] = -m_plr[3];
 							if(m_plr[5]==(float)(1)){
 								if(m_x==0 && m_plr[3]<(float)(0)){

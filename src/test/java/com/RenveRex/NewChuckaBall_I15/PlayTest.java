@@ -74,6 +74,15 @@ class PlayTest extends GameTest
 			assertEquals(t_points[t_i]>0 ? 0 : 1,app.m_grid[(3*16+t_columns[t_i])*10]);
 			assertEquals(-6.0f,app.m_plr[4]);
 		}
+		// an inner cell met corner-on breaks and scores once
+		app.m_grid[(3*16+5)*10]=1;
+		app.m_plr[1]=140.0f;
+		app.m_plr[2]=60.0f;
+		app.m_plr[3]=4.0f;
+		app.m_plr[4]=8.0f;
+		int t_score=app.m_Score;
+		app.p_MoveBall();
+		assertEquals(5,app.m_Score-t_score);
 	}
 	@Test
 	void mouseAimsAndChucks(){
