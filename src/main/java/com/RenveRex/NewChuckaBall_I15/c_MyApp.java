@@ -2438,20 +2438,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		if(t_animate==1){
 			p_SetSize(t_fsc*0.8f,-3717.0f);
 			p_SetRot((float)Math.sin((double)(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R))*24.0f);
-			p_DrawImg(8,t_fx-12.0f,t_fy,(float)(m_FlyBit[m_n+20]));
+			p_DrawImg(8,t_fx-12.0f,t_fy,(float)(m_FlyBit[t_fT+20]));
 			p_SetSize(t_fsc*0.8f,-t_fsc*0.8f);
-			p_SetRot(-(float)Math.sin((double)(bb_app.g_Millisecs()*m_FlyBit[m_n]*bb_std_lang.D2R))*24.0f+180.0f);
-			p_DrawImg(8,12.0f+t_fx,t_fy,(float)(m_FlyBit[m_n+20]));
+			p_SetRot(-(float)Math.sin((double)(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R))*24.0f+180.0f);
+			p_DrawImg(8,12.0f+t_fx,t_fy,(float)(m_FlyBit[t_fT+20]));
 		}
 		p_SetSize(t_fsc,-3717.0f);
 		p_SetRot(0.0f);
-		p_DrawImg(7,t_fx,t_fy,(float)(m_Fly[m_n]));
+		p_DrawImg(7,t_fx,t_fy,(float)(m_Fly[t_fT]));
 		p_SetSize(t_fsc*0.5f,-3717.0f);
 		p_SetRot(0.0f);
-		p_DrawImg(8,t_fx,t_fy,(float)(m_FlyBit[m_n+60]));
+		p_DrawImg(8,t_fx,t_fy,(float)(m_FlyBit[t_fT+60]));
 		p_SetSize(t_fsc*0.5f,-3717.0f);
 		p_SetRot(0.0f);
-		p_DrawImg(8,t_fx,t_fy,(float)(m_FlyBit[m_n+40]));
+		p_DrawImg(8,t_fx,t_fy,(float)(m_FlyBit[t_fT+40]));
 		p_ResetDraw();
 		return 0;
 	}
@@ -2705,7 +2705,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						m_FlyPos[m_n*10+8]=(int)bb_random.g_Rnd2(2.0f,6.0f);
 						m_plr[31]++;
 						// plr[31] counts caught flies. The HUD reads FlyOrd[1..10].
-						m_FlyOrd[(int)m_plr[31]]=m_Fly[m_n];
+						m_FlyOrd[(int)m_plr[31]]=m_n;
 						p_Gimme((int)(10*m_plr[31]),m_plr[1],m_plr[2]-48);
 						for (m_e = 0; m_e <= 15; m_e += 1) {
 							p_ThrowParticle(bb_random.g_Rnd2(-12,12)+m_FlyPos[m_n*10+1],bb_random.g_Rnd2(-12,12)+m_FlyPos[m_n*10+2],1,3,bb_random.g_Rnd2(-4.0f,4.0f),bb_random.g_Rnd2(3.0f,6.0f));
