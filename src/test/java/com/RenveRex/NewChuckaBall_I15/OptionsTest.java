@@ -30,6 +30,14 @@ class OptionsTest extends GameTest
 		bb_input.g_PostChar('E');
 		frames(1);
 		assertEquals(0,app.m_but[0]);
+		// a held key turns it off once, not once a frame
+		frames(1);
+		key(40);
+		assertEquals(2,app.m_OptionsSelect);
+		bb_input.g_PostKey(13,true);
+		frames(2);
+		bb_input.g_PostKey(13,false);
+		assertEquals(0,bb_.g_iCadeControls);
 	}
 	@Test
 	void creditsByKeysScrollAndCloseOnEnter(){
