@@ -2176,7 +2176,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 
 				p_SetSize(2.0f,-3717.0f);
 				if(m_MenuPickB==m_n+1){p_SetSize(3.0f,-3717.0f);}
-				p_Text(t_dx,t_dy,String.valueOf(m_High[m_h]),1.0f,1.0f);
+				if(m_MenuGroup>0){p_Text(t_dx,t_dy,String.valueOf(m_High[m_h]),1.0f,1.0f);}
 			}
 			//back
 			t_dx=bb_.g_jscrw/2.0f;
@@ -3857,8 +3857,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			// The marker moves 2.67 px per unit, so 1..96 spans about the 256 px bar (96*2.67 =
 			// 256.3), minus 4 px to centre the 8 px marker.
 			p_Rect((float)bb_.g_jscrw*0.6f-132.0f+(float)this.m_Set[14]*2.67f,(float)(this.m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)bb_.g_jscrw*0.6f,(float)(this.m_y-8),256.0f,16.0f)!=0 && this.m_mdis==0){
-				this.m_mdis=1;
+			if(p_MouseIn_Centered((float)bb_.g_jscrw*0.6f,(float)(this.m_y-8),256.0f,16.0f)!=0 && this.m_Omdis==0){
+				this.m_Omdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				// Clicking the bar jumps between the ends, and both tests read the old overscan:
 				// below 32 it ends at 96, at 32 or more it ends at 1 (e.g. 40 -> 1, 16 -> 96).
