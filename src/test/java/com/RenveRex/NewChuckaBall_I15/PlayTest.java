@@ -31,12 +31,15 @@ class PlayTest extends GameTest
 		}
 		assertEquals(t_score+10+20,app.m_Score);
 		// the top bar shows the caught flies in the order they were caught
+		int t_slots=0;
 		for(int t_n=0;t_n<=app.m_sprtup-15;t_n+=15){
 			if(app.m_sprt[t_n]==7.0f && app.m_sprt[t_n+2]==32.0f){
 				int t_slot=(int)((app.m_sprt[t_n+1]-bb_.g_jscrw/2.0f+88.0f)/16.0f);
 				assertEquals((float)app.m_Fly[t_slot-1],app.m_sprt[t_n+6],"slot "+t_slot);
+				t_slots+=1;
 			}
 		}
+		assertEquals(2,t_slots);
 		// falling out of the level, among the level's best three
 		app.m_High[0]=100;
 		app.m_High[1]=t_score+5;
