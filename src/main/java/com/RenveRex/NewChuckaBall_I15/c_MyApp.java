@@ -333,7 +333,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	public final int p_OnRender() {
 		float t_rscaleX=0.0f;
 		float t_rscaleY=0.0f;
-		float t_o2=0.0f;
+		float t_offsetY=0.0f;
 		//Firstly we tick over how many frames we've had
 		if(bb_app.g_Millisecs()-m_lmsr>0){
 			// A zero gap between frames keeps the previous rate instead of dividing by zero. The
@@ -408,7 +408,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		if(bb_.g_jscrh>bb_.g_jscrw){
 			m_Orientation=0;
 		}
-		t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		t_offsetY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		//Each sprite entry takes 15 floats: type/image, x, y, rotation, w, h, frame, alpha, ..., r, g, b
 		if(m_sprtup>0){
 			// m_sprtup counts floats, not sprites. A trailing partial entry of fewer than 15
@@ -418,21 +418,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
 				float t_5=m_sprt[m_n];
 				if(t_5==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_offsetY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(t_5==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_offsetY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(t_5==-3715.0f){
 							// For lines, slots 4 and 5 hold the end point rather than a size, so
 							// they also get the overscan offset.
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_offsetY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_offsetY);
 						}else{
 							// Other negative codes draw nothing. An image index must be below 100
 							// and must have been loaded.
 							if(m_sprt[m_n]>-1.0f){
 								if(m_img[(int)(m_sprt[m_n])]!=null){
-									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
+									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_offsetY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
 								}
 							}
 						}
@@ -1363,42 +1363,42 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		return f;
 	}
-	public final int p_ThrowParticle(float px,float py,int t,int a,float rot,float r){
+	public final int p_ThrowParticle(float px,float py,int t_type,int t_colour,float rot,float t_speed){
 		// -3717 is the sentinel for a random direction or speed.
 		if(rot==(float)-3717){
 			rot = bb_random.g_Rnd2((float)(0),(float)(360));
 		}
-		if(r==(float)-3717){
-			r = bb_random.g_Rnd2((float)(3),(float)(8));
+		if(t_speed==(float)-3717){
+			t_speed = bb_random.g_Rnd2((float)(3),(float)(8));
 		}
 		int n = p_FreeParticle();
 		if(n>-1){
-			m_Part[n+0] = (float)(t);
+			m_Part[n+0] = (float)(t_type);
 			m_Part[n+1] = px;
 			m_Part[n+2] = py;
-			// Angle 0 throws straight up. With rot 90 and r 5, the velocity is (5, about 0).
-			m_Part[n+3] = (float)(Math.sin(bb_std_lang.D2R * rot))*r;
-			m_Part[n+4] = -(float)(Math.cos(bb_std_lang.D2R * rot))*r;
+			// Angle 0 throws straight up. With rot 90 and speed 5, the velocity is (5, about 0).
+			m_Part[n+3] = (float)(Math.sin(bb_std_lang.D2R * rot))*t_speed;
+			m_Part[n+4] = -(float)(Math.cos(bb_std_lang.D2R * rot))*t_speed;
 			m_Part[n+5] = bb_random.g_Rnd2((float)(0),(float)(360));
 			m_Part[n+6] = bb_random.g_Rnd2((float)(-8),(float)(8));
 			m_Part[n+7] = bb_random.g_Rnd2((float)(0.7),(float)(1.3));
-			m_Part[n+8] = (float)(a);
+			m_Part[n+8] = (float)(t_colour);
 			m_Part[n+9] = p_Rand((float)(0),(float)(255));
 		}
 		return 0;
 	}
-	public final int p_AddParticle(int t,float px,float py,float vx,float vy,int im,int c,int l){
+	public final int p_AddParticle(int t_type,float px,float py,float vx,float vy,int im,int t_colour,int t_life){
 		int n =p_FreeParticle();
 		if(n>-1){
-			m_Part[n+0] = (float)(t);
+			m_Part[n+0] = (float)(t_type);
 			m_Part[n+1] = px;
 			m_Part[n+2] = py;
 			m_Part[n+3] = vx;
 			m_Part[n+4] = vy;
 			m_Part[n+5] = p_Rand((float)(0),(float)(360));
 			m_Part[n+6] = bb_random.g_Rnd2((float)(-7),(float)(7));
-			m_Part[n+7] = (float)(l+1);
-			m_Part[n+8] = (float)(c);
+			m_Part[n+7] = (float)(t_life+1);
+			m_Part[n+8] = (float)(t_colour);
 			m_Part[n+9] = (float)(im);
 		}
 		return 0;
@@ -2627,12 +2627,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_CLS2D(m_Levbr,m_Levbg,m_Levbb,1);
 		// The camera closes one eighth of the gap to its aim point each frame, so scrx 100 with
 		// aimx 0 moves to 87.5. The same step is passed on to the star layer.
-		float AccelX=(m_scrx-m_aimx)/8;
-		float AccelY=(m_scry-m_aimy)/8;	
-		m_scrx-=(AccelX);
-		m_scry-=(AccelY);
+		float t_dx=(m_scrx-m_aimx)/8;
+		float t_dy=(m_scry-m_aimy)/8;	
+		m_scrx-=(t_dx);
+		m_scry-=(t_dy);
 		p_ResetDraw();
-		p_DoStars(AccelX, AccelY);
+		p_DoStars(t_dx, t_dy);
 		m_aimx=7.5f*m_fz-bb_.g_jscrw/2.0f;
 		m_aimy=m_plr[2]-bb_.g_jscrh*0.35f;
 		m_fz = 32;
@@ -2651,32 +2651,32 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				// The grid has 16 columns and 10 ints per cell, and only slot 0 is read here. The
 				// 51200 entries allow 320 rows.
 				int t_ID=(m_y*16+m_x)*10;
-					AccelX = m_x * m_fz - m_scrx;
-					AccelY = m_y * m_fz - m_scry;
-					if (AccelX>-(64+bb_.g_overscan*2) && AccelY>-(64+bb_.g_overscan*2)) {
-					if (AccelX<bb_.g_jscrw+(64+bb_.g_overscan*2) && AccelY<bb_.g_jscrh+(64+bb_.g_overscan*2)) {
+					t_dx = m_x * m_fz - m_scrx;
+					t_dy = m_y * m_fz - m_scry;
+					if (t_dx>-(64+bb_.g_overscan*2) && t_dy>-(64+bb_.g_overscan*2)) {
+					if (t_dx<bb_.g_jscrw+(64+bb_.g_overscan*2) && t_dy<bb_.g_jscrh+(64+bb_.g_overscan*2)) {
 						if (m_grid[t_ID]==1) {
 							// This is integer division, so LevOver must be nonzero.
-							p_DrawImg(m_GfxUse,AccelX,AccelY,((m_LevTile+m_x)+(m_y+m_x)/m_LevOver)%64);
+							p_DrawImg(m_GfxUse,t_dx,t_dy,((m_LevTile+m_x)+(m_y+m_x)/m_LevOver)%64);
 						}
 						if (m_grid[t_ID]==2) {
-							p_DrawImg(m_GfxUse,AccelX,AccelY,63-m_LevTile);
+							p_DrawImg(m_GfxUse,t_dx,t_dy,63-m_LevTile);
 						}
 						if (m_x==0 || m_x==15) {
-							p_DrawImg(1,AccelX,AccelY,(m_x+m_y)%16+16);
+							p_DrawImg(1,t_dx,t_dy,(m_x+m_y)%16+16);
 						}
 						// Columns 4 to 11 of the top row are drawn three times, each copy wider
 						// and fainter.
 						if (m_y==0 && m_x>3 && m_x<12) {
 							p_Alpha(1);
 							p_SetSize(m_fzs*0.5f, m_fzs*0.5f);
-							p_DrawImg(1,AccelX,AccelY,(m_x-4)%8+40);
+							p_DrawImg(1,t_dx,t_dy,(m_x-4)%8+40);
 							p_Alpha(0.7f);
 							p_SetSize(m_fzs*0.62f, m_fzs*0.5f);
-							p_DrawImg(1,AccelX,AccelY,(m_x-4)%8+40);
+							p_DrawImg(1,t_dx,t_dy,(m_x-4)%8+40);
 							p_Alpha(0.5f);
 							p_SetSize(m_fzs*0.75f, m_fzs*0.5f);
-							p_DrawImg(1,AccelX,AccelY,(m_x-4)%8+40);
+							p_DrawImg(1,t_dx,t_dy,(m_x-4)%8+40);
 							p_Alpha(1);
 							p_SetSize(m_fzs,-3717);
 						}
@@ -2724,15 +2724,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			}
 			p_DrawFly(m_n,m_FlyPos[m_n*10+1]-m_scrx,(m_FlyPos[m_n*10+2]-m_scry),(float)0.75f,1);
 			if (m_plr[52+m_n*5]==1){
-				AccelX=m_FlyPos[m_n*10+1]-m_scrx;
-				AccelY=(m_FlyPos[m_n*10+2]-m_scry);
+				t_dx=m_FlyPos[m_n*10+1]-m_scrx;
+				t_dy=(m_FlyPos[m_n*10+2]-m_scry);
 				p_SetSize(.5f,-3717);
-				p_DrawImg(8,AccelX,AccelY,56);
-				p_DrawImg(8,AccelX,AccelY,57);
-				p_DrawImg(8,AccelX,AccelY,58);
-				p_DrawImg(8,AccelX,AccelY,59);
-				p_DrawImg(8,AccelX-8,AccelY,59);
-				p_DrawImg(8,AccelX+8,AccelY,59);	
+				p_DrawImg(8,t_dx,t_dy,56);
+				p_DrawImg(8,t_dx,t_dy,57);
+				p_DrawImg(8,t_dx,t_dy,58);
+				p_DrawImg(8,t_dx,t_dy,59);
+				p_DrawImg(8,t_dx-8,t_dy,59);
+				p_DrawImg(8,t_dx+8,t_dy,59);	
 			}
 		}
 		// shift the ball's trail and append the current position
