@@ -59,8 +59,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		t_file=t_file+".png";
 		m_img[t_fi]=null;
-		int t_frflags=t_flags;
-		m_img[t_fi]=(bb_graphics.g_LoadImage2(t_file,m_J_Retina*t_width,m_J_Retina*t_height,t_frames,t_frflags));
+		m_img[t_fi]=(bb_graphics.g_LoadImage2(t_file,m_J_Retina*t_width,m_J_Retina*t_height,t_frames,t_flags));
 		m_imgd[t_fi*3]=m_J_Retina*t_width;
 		m_imgd[t_fi*3+1]=m_J_Retina*t_height;
 		m_imgd[t_fi*3+2]=t_frames;
@@ -2130,9 +2129,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			}
 			//pick level bit using joystick
 			if(bb_math.g_Abs2(p_StickX(0,0))>0.4f || bb_math.g_Abs2(p_StickY(0,0))>0.4f){
-				float t_ang=(float)(Math.atan2((double)(p_StickX(0,0)),(double)(p_StickY(0,0)))*bb_std_lang.R2D);
 				t_dx=p_StickX(0,0);t_dy=p_StickY(0,0);
-				float t_amt=t_dx*t_dx+t_dy*t_dy;
 			}
 
 			if(m_MenuGroup>0){
@@ -2752,7 +2749,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_plr[15]=(m_plr[15]+m_plr[16])%360;
 		p_DrawImg(6,m_plr[1]-m_scrx,m_plr[2]-m_scry,m_LevBall);
 		p_SetRot(0);
-		int t_14=m_GameType%4;
 		m_a = 10;
 		m_b = 11;
 		// m_b no longer holds the row bound here; it is reused as a key code.
@@ -3388,16 +3384,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			if(m_m<0){
 				m_m=m_t+m_m;
 			}
-			float f=bb_.g_jscrw/2.0f+24.0f;
-			float f1=bb_.g_jscrh/2.0f-(float)(24*m_p)+(float)(m_n*16);
-			p_Text(f,m_credscrA+f1,bb_.g_CreditText[m_m],0.8f,0.8f);
+			p_Text(bb_.g_jscrw/2.0f+24.0f,m_credscrA+(bb_.g_jscrh/2.0f-(float)(24*m_p)+(float)(m_n*16)),bb_.g_CreditText[m_m],0.8f,0.8f);
 			m_n+=1;
 		}
 		p_Alpha((float)(m_CreditsIn)/30.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_SetSize(0.4f,-3717.0f);
-		float t_24=((float)(m_credy)-1.0f)*t_gh+(float)(4*m_p)+t_cy;
-		p_DrawImg(98,bb_.g_jscrw/2.0f,t_24,0.0f);
+		p_DrawImg(98,bb_.g_jscrw/2.0f,((float)(m_credy)-1.0f)*t_gh+(float)(4*m_p)+t_cy,0.0f);
 		p_ResetDraw();
 		p_Alpha((float)(m_CreditsIn)/30.0f);
 		float t_dx=1.5f*t_gw+t_cx-(float)(6*m_p);
