@@ -13,7 +13,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	public final int p_Rand(float t_fa,float t_fb) {
 		// Adding 0.99 before the floor makes the upper bound reachable, so Rand(0,255) returns 0
 		// to 255 inclusive.
-		return (int)(float)(Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f)));
+		return (int)Math.floor(bb_random.g_Rnd2(t_fa,t_fb+0.99f));
 	}
 	float[] m_Star=new float[5100];
 	//Create the Star Background
@@ -1096,11 +1096,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_PlaySFX(int index,float rate,float vol,float pan){
-		if(((int)(m_Set[5])==1) || ((int)(m_Set[5])==2)){
+		if(m_Set[5]==1 || m_Set[5]==2){
 			m_LChan+=1;
 			// Sounds rotate through channels 0 to 23. The oldest slot is stopped and reused, so at
 			// most 24 overlap.
-			m_LChan = (int)((m_LChan) % 24);
+			m_LChan = m_LChan % 24;
 			if(m_LChan<0){
 				m_LChan = 0;
 			}
@@ -1122,50 +1122,50 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		// This pass measures width only. With the leading space it stops one short, so tw covers
 		// newtext.length() glyph advances. The escape pair is skipped here too.
 		for(int i=0;i<=t.length()-1-1;i+=1){
-			int f = (int)(t.charAt(i)-32);
-			float ofs = (float)(0);
+			int f = t.charAt(i)-32;
+			float ofs = 0.0f;
 			if(f==140){
 				i+=1;
-				ofs = (float)(2);
+				ofs = 2.0f;
 			}
 			if(f==77 || f==87){
-				ofs =ofs+ (float)(2);
+				ofs =ofs+ 2.0f;
 			}
 			if(f==45 || f==55){
-				ofs =ofs+ (float)(1);
+				ofs =ofs+ 1.0f;
 			}
 			if(f==70 || f==73 || f==76){
-				ofs =ofs+ (float)(-3);
+				ofs =ofs+ -3.0f;
 			}
 			if(f==83 || f==74 || f==75 || f==82 || f==84 || f==78 || f==90){
-				ofs =ofs+ (float)(-1);
+				ofs =ofs+ -1.0f;
 			}
 			tw+=(m_imgd[m_J_Font*3]+ofs)*m_J_Scale_X;
 		}
 		float tx = px;
 		float ty = py;
-		float t_fsx = (float)(0);
-		float t_fsy = (float)(0);
-		lineheight =lineheight- (float)(1);
+		float t_fsx = 0.0f;
+		float t_fsy = 0.0f;
+		lineheight =lineheight- 1.0f;
 		// align scales a shift of tw/2 back along the text direction. At rotation 0 with tw = 100:
 		// align 0 leaves px, 1 starts 50 left (centred), 2 starts 100 left.
-		tx =tx+ (float)(Math.sin((-m_J_Rot-90) * bb_std_lang.D2R))*(float)(tw)*(align/(float)(2));
-		ty =ty- (float)(Math.cos((-m_J_Rot-90) * bb_std_lang.D2R))*(float)(tw)*(align/(float)(2));
+		tx =tx+ (float)(Math.sin((-m_J_Rot-90) * bb_std_lang.D2R))*(float)(tw)*(align/2.0f);
+		ty =ty- (float)(Math.cos((-m_J_Rot-90) * bb_std_lang.D2R))*(float)(tw)*(align/2.0f);
 		// A lineheight of 1 gives no vertical shift. A larger value moves the start up by half of
 		// (lineheight - 1) glyph heights.
-		tx =tx+ (float)(Math.sin(-m_J_Rot * bb_std_lang.D2R))*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineheight/(float)(2));
-		ty =ty- (float)(Math.cos(-m_J_Rot * bb_std_lang.D2R))*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineheight/(float)(2));
+		tx =tx+ (float)(Math.sin(-m_J_Rot * bb_std_lang.D2R))*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineheight/2.0f);
+		ty =ty- (float)(Math.cos(-m_J_Rot * bb_std_lang.D2R))*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(lineheight/2.0f);
 		t_fsx = tx;
 		t_fsy = ty;
 		for(int i=0;i<=t.length()-1-1+1;i+=1){
-			int f = (int)(t.charAt(i)-32);
-			float ofs = (float)(0);
+			int f = t.charAt(i)-32;
+			float ofs = 0.0f;
 			// Code 172 (f == 140) marks a two-character escape. The next character's raw code
 			// picks a special glyph 96 to 108, moved up by 16 when m_KeyPadMouse is 0.
 			if(f==140){
 				i+=1;
-				ofs = (float)(4);
-				f = (int)(t.charAt(i));
+				ofs = 4.0f;
+				f = t.charAt(i);
 				if(f==74){
 					f = 96;
 				}else if(f==75){
@@ -1176,10 +1176,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 					f = 99;
 				}else if(f==85){
 					f = 100;
-					ofs = (float)(6);
+					ofs = 6.0f;
 				}else if(f==79){
 					f = 101;
-					ofs = (float)(6);
+					ofs = 6.0f;
 				}else if(f==81){
 					f = 102;
 				}else if(f==69){
@@ -1200,21 +1200,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				}
 			}
 			if(f==77 || f==87){
-				ofs = (float)(2);
+				ofs = 2.0f;
 			}
 			if(f==45 || f==55){
-				ofs = (float)(1);
+				ofs = 1.0f;
 			}
 			if(f==70 || f==73 || f==76){
-				ofs = (float)(-3);
+				ofs = -3.0f;
 			}
 			if(f==83 || f==74 || f==75 || f==82 || f==84 || f==78 || f==90){
-				ofs = (float)(-1);
+				ofs = -1.0f;
 			}
 			// A literal backslash followed by n starts a new line: drawing returns to the first
 			// line's start and drops by lines times the glyph height. f = -32 then suppresses both
 			// the draw and the advance for that pair.
-			if((int)(t.charAt(i))==92 && (int)(t.charAt(i+1))==110){
+			if(t.charAt(i)==92 && t.charAt(i+1)==110){
 				i+=1;
 				f = -32;
 				lines+=1;
@@ -1238,7 +1238,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_n = 0;
 		// Clears entries 0 to 499; 500 to 511 keep their values.
 		do{
-			m_plr[m_n] = (float)(0);
+			m_plr[m_n] = 0.0f;
 			m_n+=1;
 		}while(!(m_n>499));
 		return 0;
@@ -1259,31 +1259,31 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		bb_random.g_Seed = 12345+3*seed;
 		m_n = 0;
 		while(m_n<=seed%37){
-			m_r = (int)(bb_random.g_Rnd2((float)(0),(float)(2)));
+			m_r = (int)(bb_random.g_Rnd2(0.0f,2.0f));
 			m_n+=1;
 		}
-		m_plr[201] = (float)(2);
-		m_plr[202] = (float)(0);
-		m_plr[203] = (float)(2);
-		m_plr[204] = bb_random.g_Rnd2((float)(5),(float)(9));
-		m_plr[211] = bb_random.g_Rnd2((float)(5),(float)(16));
-		m_plr[212] = bb_random.g_Rnd2((float)(5),(float)(16));
-		m_plr[213] = bb_random.g_Rnd2((float)(5),(float)(16));
-		m_plr[214] = bb_random.g_Rnd2((float)(5),(float)(16));
+		m_plr[201] = 2.0f;
+		m_plr[202] = 0.0f;
+		m_plr[203] = 2.0f;
+		m_plr[204] = bb_random.g_Rnd2(5.0f,9.0f);
+		m_plr[211] = bb_random.g_Rnd2(5.0f,16.0f);
+		m_plr[212] = bb_random.g_Rnd2(5.0f,16.0f);
+		m_plr[213] = bb_random.g_Rnd2(5.0f,16.0f);
+		m_plr[214] = bb_random.g_Rnd2(5.0f,16.0f);
 		m_y = 0;
 		do{
 			m_e = 1;
 			// Counters 211 to 214 tick down once per row. On expiry, a one-in-five draw picks a
 			// new value for 201 to 204 and a new countdown of 5 to 16.
 			do{
-				m_plr[m_e+210] -= (float)(1);
-				if(m_plr[m_e+210]<(float)(1)){
-					if(bb_random.g_Rnd2((float)(0),(float)(5))<(float)(1)){
-						m_plr[m_e+200] = (float)Math.floor(bb_random.g_Rnd2((float)(0),(float)(3)));
+				m_plr[m_e+210] -= 1.0f;
+				if(m_plr[m_e+210]<1.0f){
+					if(bb_random.g_Rnd2(0.0f,5.0f)<1.0f){
+						m_plr[m_e+200] = (float)Math.floor(bb_random.g_Rnd2(0.0f,3.0f));
 						if(m_e==4){
-							m_plr[204] = bb_random.g_Rnd2((float)(5),(float)(9));
+							m_plr[204] = bb_random.g_Rnd2(5.0f,9.0f);
 						}
-						m_plr[m_e+210] = bb_random.g_Rnd2((float)(5),(float)(16));
+						m_plr[m_e+210] = bb_random.g_Rnd2(5.0f,16.0f);
 					}
 				}
 				m_e+=1;
@@ -1296,20 +1296,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				if(m_x==0 || m_x==15){
 					m_grid[m_ID] = 1;
 				}
-				if(m_x<m_plr[201]+(float)(1)){
+				if(m_x<m_plr[201]+1.0f){
 					m_grid[m_ID] = 1;
 				}
-				if(m_x>(float)(14)-m_plr[203]){
+				if(m_x>14.0f-m_plr[203]){
 					m_grid[m_ID] = 1;
 				}
-				if(bb_math.g_Abs2(m_x-m_plr[204])<m_plr[202]-(float)(1)){
+				if(bb_math.g_Abs2(m_x-m_plr[204])<m_plr[202]-1.0f){
 					m_grid[m_ID] = 1;
 				}
 				m_x+=1;
 			}while(!(m_x>15));
 			m_f = 0;
 			if(m_y>10){
-				m_f = (int)(bb_random.g_Rnd2((float)(-6),(float)(6)));
+				m_f = (int)(bb_random.g_Rnd2(-6.0f,6.0f));
 			}
 			if(m_f==1){
 				m_x = 0;
@@ -1336,7 +1336,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				}while(!(m_x>10));
 			}
 			// If column r is empty in this row, the row gets no type 2 cell.
-			m_r = (int)(p_Rand((float)(1),(float)(14)));
+			m_r = p_Rand(1.0f,14.0f);
 			m_x = 0;
 			do{
 				m_ID = (m_y*16+m_x)*10;
@@ -1356,7 +1356,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		// The scan is inclusive, covering 251 slots. It returns the last free slot's base index,
 		// or -1 when all are in use.
 		for(int n=0;n<=m_MostParticles;n+=1){
-			if(m_Part[n*10]==(float)(0)){
+			if(m_Part[n*10]==0.0f){
 				f = n*10;
 			}
 		}
@@ -1364,11 +1364,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	}
 	public final int p_ThrowParticle(float px,float py,int t_type,int t_colour,float rot,float t_speed){
 		// -3717 is the sentinel for a random direction or speed.
-		if(rot==(float)-3717){
-			rot = bb_random.g_Rnd2((float)(0),(float)(360));
+		if(rot==-3717.0f){
+			rot = bb_random.g_Rnd2(0.0f,360.0f);
 		}
-		if(t_speed==(float)-3717){
-			t_speed = bb_random.g_Rnd2((float)(3),(float)(8));
+		if(t_speed==-3717.0f){
+			t_speed = bb_random.g_Rnd2(3.0f,8.0f);
 		}
 		int n = p_FreeParticle();
 		if(n>-1){
@@ -1378,11 +1378,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			// Angle 0 throws straight up. With rot 90 and speed 5, the velocity is (5, about 0).
 			m_Part[n+3] = (float)(Math.sin(bb_std_lang.D2R * rot))*t_speed;
 			m_Part[n+4] = -(float)(Math.cos(bb_std_lang.D2R * rot))*t_speed;
-			m_Part[n+5] = bb_random.g_Rnd2((float)(0),(float)(360));
-			m_Part[n+6] = bb_random.g_Rnd2((float)(-8),(float)(8));
-			m_Part[n+7] = bb_random.g_Rnd2((float)(0.7),(float)(1.3));
+			m_Part[n+5] = bb_random.g_Rnd2(0.0f,360.0f);
+			m_Part[n+6] = bb_random.g_Rnd2(-8.0f,8.0f);
+			m_Part[n+7] = bb_random.g_Rnd2(0.7f,1.3f);
 			m_Part[n+8] = (float)(t_colour);
-			m_Part[n+9] = p_Rand((float)(0),(float)(255));
+			m_Part[n+9] = p_Rand(0.0f,255.0f);
 		}
 		return 0;
 	}
@@ -1394,8 +1394,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_Part[n+2] = py;
 			m_Part[n+3] = vx;
 			m_Part[n+4] = vy;
-			m_Part[n+5] = p_Rand((float)(0),(float)(360));
-			m_Part[n+6] = bb_random.g_Rnd2((float)(-7),(float)(7));
+			m_Part[n+5] = p_Rand(0.0f,360.0f);
+			m_Part[n+6] = bb_random.g_Rnd2(-7.0f,7.0f);
 			m_Part[n+7] = (float)(t_life+1);
 			m_Part[n+8] = (float)(t_colour);
 			m_Part[n+9] = (float)(im);
@@ -1404,7 +1404,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	}
 	public final int p_Gimme(int amount,float px,float py){
 		m_Score+=amount;
-		p_AddParticle(99,px,py,(float)(0),(float)(-0.25),amount,3,0);
+		p_AddParticle(99,px,py,0.0f,-0.25f,amount,3,0);
 		return 0;
 	}
 	public final int p_MoveBall(){
@@ -1412,8 +1412,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_plr[1] += m_plr[3];
 		m_plr[2] += m_plr[4];
 		// Gravity is added only while below 8, so fall speed tops out just above 8 (at most 8.25).
-		if(m_plr[4]<(float)(8)){
-			m_plr[4] += (float)(0.25);
+		if(m_plr[4]<8.0f){
+			m_plr[4] += 0.25f;
 		}
 		m_plr[13] = m_plr[3];
 		m_plr[14] = m_plr[4];
@@ -1426,23 +1426,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 					m_ID = (m_y*16+m_x)*10;
 					if(m_grid[m_ID]==1 || m_grid[m_ID]==2){
 						if(bb_math.g_Abs2(m_plr[1]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[2]+m_plr[4]-(float)(m_y)*m_fz)<m_fz){
-							if(m_plr[4]>(float)(0)){
-								m_plr[14] = (float)(-6);
-								if(m_plr[5]==(float)(1)){
-									p_PlaySFX(2,bb_random.g_Rnd2((float)(0.6),(float)(1.4)),(float)(1),(float)(0));
+							if(m_plr[4]>0.0f){
+								m_plr[14] = -6.0f;
+								if(m_plr[5]==1.0f){
+									p_PlaySFX(2,bb_random.g_Rnd2(0.6f,1.4f),1.0f,0.0f);
 								}
 								// Columns 0 and 15 bounce the ball but are never broken or scored.
 								if(m_x>0 && m_x<15){
-									m_plr[32] = m_plr[32]+(float)(1);
-									if(m_plr[5]==(float)(1)){
+									m_plr[32] = m_plr[32]+1.0f;
+									if(m_plr[5]==1.0f){
 										//burst some
 										m_p = 0;
 										do{
-											p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),2,(int)(bb_random.g_Rnd2((float)(1),(float)(8.99))),-3717,-3717);
+											p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),2,(int)(bb_random.g_Rnd2(1.0f,8.99f)),-3717,-3717);
 											m_p+=1;
 										}while(!(m_p>6));
-										p_PlaySFX(p_Rand((float)(21),(float)(26)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
-										p_PlaySFX(p_Rand((float)(31),(float)(36)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
+										p_PlaySFX(p_Rand(21.0f,26.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
+										p_PlaySFX(p_Rand(31.0f,36.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
 										m_s = 5;
 										// Type 2 cells, one chosen per row in p_MakeTower, score
 										// 25 instead of 5.
@@ -1450,32 +1450,32 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 											m_s = 25;
 										}
 										p_Gimme(m_s,m_plr[1],m_plr[2]);
-										m_plr[16] = m_plr[13]*bb_random.g_Rnd2((float)(1),(float)(3));
+										m_plr[16] = m_plr[13]*bb_random.g_Rnd2(1.0f,3.0f);
 									}
 									m_grid[m_ID] = 0;
 								}
 							}
 						}
 						if(bb_math.g_Abs2(m_plr[1]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[2]+m_plr[4]-(float)(m_y)*m_fz)<m_fz){
-							if(m_plr[4]<(float)(0)){
-								m_plr[14] = (float)(3);
+							if(m_plr[4]<0.0f){
+								m_plr[14] = 3.0f;
 								if(m_x>0 && m_x<15){
-									m_plr[32] = m_plr[32]+(float)(1);
-									if(m_plr[5]==(float)(1)){
+									m_plr[32] = m_plr[32]+1.0f;
+									if(m_plr[5]==1.0f){
 										//burst some
 										m_p = 0;
 										do{
-											p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),2,(int)(bb_random.g_Rnd2((float)(1),(float)(8.99))),-3717,-3717);
+											p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),2,(int)(bb_random.g_Rnd2(1.0f,8.99f)),-3717,-3717);
 											m_p+=1;
 										}while(!(m_p>6));
-										p_PlaySFX(p_Rand((float)(21),(float)(26)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
-										p_PlaySFX(p_Rand((float)(31),(float)(36)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
+										p_PlaySFX(p_Rand(21.0f,26.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
+										p_PlaySFX(p_Rand(31.0f,36.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
 										m_s = 5;
 										if(m_grid[m_ID]==2){
 											m_s = 25;
 										}
 										p_Gimme(m_s,m_plr[1],m_plr[2]);
-										m_plr[16] = m_plr[13]*bb_random.g_Rnd2((float)(1),(float)(3));
+										m_plr[16] = m_plr[13]*bb_random.g_Rnd2(1.0f,3.0f);
 									}
 									m_grid[m_ID] = 0;
 								}
@@ -1484,36 +1484,36 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						// A cell that the vertical test above has just broken is not hit again.
 						if(m_grid[m_ID]!=0 && bb_math.g_Abs2(m_plr[1]+m_plr[3]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[2]-(float)(m_y)*m_fz)<m_fz){
 							m_plr[13] = -m_plr[3];
-							if(m_plr[5]==(float)(1)){
-								if(m_x==0 && m_plr[3]<(float)(0)){
-									p_PlaySFX(p_Rand((float)(31),(float)(36)),bb_random.g_Rnd2((float)(0.5),(float)(0.8)),(float)(1),(float)(0));
+							if(m_plr[5]==1.0f){
+								if(m_x==0 && m_plr[3]<0.0f){
+									p_PlaySFX(p_Rand(31.0f,36.0f),bb_random.g_Rnd2(0.5f,0.8f),1.0f,0.0f);
 								}
-								if(m_x==15 && m_plr[3]>(float)(0)){
-									p_PlaySFX(p_Rand((float)(31),(float)(36)),bb_random.g_Rnd2((float)(0.5),(float)(0.8)),(float)(1),(float)(0));
+								if(m_x==15 && m_plr[3]>0.0f){
+									p_PlaySFX(p_Rand(31.0f,36.0f),bb_random.g_Rnd2(0.5f,0.8f),1.0f,0.0f);
 								}
 							}
 							if(m_x>0 && m_x<15){
-								m_plr[32] = m_plr[32]+(float)(1);
-								if(m_plr[5]==(float)(1)){
+								m_plr[32] = m_plr[32]+1.0f;
+								if(m_plr[5]==1.0f){
 									//burst some
 									m_p = 0;
 									do{
-										p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2((float)(0),m_fz),2,(int)(bb_random.g_Rnd2((float)(1),(float)(8.99))),-3717,-3717);
+										p_ThrowParticle((float)(m_x)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),(float)(m_y)*m_fz+bb_random.g_Rnd2(0.0f,m_fz),2,(int)(bb_random.g_Rnd2(1.0f,8.99f)),-3717,-3717);
 										m_p+=1;
 									}while(!(m_p>6));
-									p_PlaySFX(p_Rand((float)(21),(float)(26)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
-										p_PlaySFX(p_Rand((float)(31),(float)(36)),bb_random.g_Rnd2((float)(0.5),(float)(1.5)),(float)(1),(float)(0));
+									p_PlaySFX(p_Rand(21.0f,26.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
+										p_PlaySFX(p_Rand(31.0f,36.0f),bb_random.g_Rnd2(0.5f,1.5f),1.0f,0.0f);
 									m_s = 5;
 									if(m_grid[m_ID]==2){
 										m_s = 25;
 									}
 									p_Gimme(m_s,m_plr[1],m_plr[2]);
-									m_plr[16] = m_plr[13]*bb_random.g_Rnd2((float)(1),(float)(3));
+									m_plr[16] = m_plr[13]*bb_random.g_Rnd2(1.0f,3.0f);
 								}
 								m_grid[m_ID] = 0;
 							}
 						}
-						if(bb_math.g_Abs2(m_plr[1]+m_plr[3]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[1]-(float)(m_x)*m_fz)>=m_fz && bb_math.g_Abs2(m_plr[2]+m_plr[4]-(float)(m_y)*m_fz)<m_fz*(float)(32)){
+						if(bb_math.g_Abs2(m_plr[1]+m_plr[3]-(float)(m_x)*m_fz)<m_fz && bb_math.g_Abs2(m_plr[1]-(float)(m_x)*m_fz)>=m_fz && bb_math.g_Abs2(m_plr[2]+m_plr[4]-(float)(m_y)*m_fz)<m_fz*32.0f){
 						}
 					}
 				}
@@ -2385,7 +2385,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				p_SetCol(250.0f,250.0f,250.0f,((float)(m_n))/10.0f);
 				// This ring runs 180 degrees ahead of the dark one. Its 11 dots fade from 0 to 1
 				// alpha.
-				p_Oval(bb_.g_jscrw*0.5f+((float)Math.sin((double)((m_wr+180+m_n*16)*bb_std_lang.D2R)))*((float)(m_u))*0.25f,bb_.g_jscrh*0.5f-((float)Math.cos((double)((m_wr+180+m_n*16)*bb_std_lang.D2R)))*((float)(m_u))*0.25f,8.0f,8.0f);
+				p_Oval(bb_.g_jscrw*0.5f+((float)Math.sin((m_wr+180+m_n*16)*bb_std_lang.D2R))*((float)(m_u))*0.25f,bb_.g_jscrh*0.5f-((float)Math.cos((m_wr+180+m_n*16)*bb_std_lang.D2R))*((float)(m_u))*0.25f,8.0f,8.0f);
 				m_n=m_n+1;
 			}
 		}
@@ -2399,7 +2399,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_n=0;
 			while(m_n<=10){
 				p_SetCol(50.0f,50.0f,50.0f,((float)(m_n))/10.0f);
-				p_Oval(bb_.g_jscrw*0.5f+((float)Math.sin((double)((m_wr+m_n*16)*bb_std_lang.D2R)))*((float)(m_u))*0.25f,bb_.g_jscrh*0.5f-((float)Math.cos((double)((m_wr+m_n*16)*bb_std_lang.D2R)))*((float)(m_u))*0.25f,8.0f,8.0f);
+				p_Oval(bb_.g_jscrw*0.5f+((float)Math.sin((m_wr+m_n*16)*bb_std_lang.D2R))*((float)(m_u))*0.25f,bb_.g_jscrh*0.5f-((float)Math.cos((m_wr+m_n*16)*bb_std_lang.D2R))*((float)(m_u))*0.25f,8.0f,8.0f);
 				m_n=m_n+1;
 			}
 		}
@@ -2434,10 +2434,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	public final int p_DrawFly(int t_fT,float t_fx,float t_fy,float t_fsc,int t_animate){
 		if(t_animate==1){
 			p_SetSize(t_fsc*0.8f,-3717.0f);
-			p_SetRot((float)Math.sin((double)(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R))*24.0f);
+			p_SetRot((float)Math.sin(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R)*24.0f);
 			p_DrawImg(8,t_fx-12.0f,t_fy,(float)(m_FlyBit[t_fT+20]));
 			p_SetSize(t_fsc*0.8f,-t_fsc*0.8f);
-			p_SetRot(-(float)Math.sin((double)(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R))*24.0f+180.0f);
+			p_SetRot(-(float)Math.sin(bb_app.g_Millisecs()*m_FlyBit[t_fT]*bb_std_lang.D2R)*24.0f+180.0f);
 			p_DrawImg(8,12.0f+t_fx,t_fy,(float)(m_FlyBit[t_fT+20]));
 		}
 		p_SetSize(t_fsc,-3717.0f);
@@ -2719,7 +2719,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				m_FlyPos[m_n*10+1]=m_FlyPos[m_n*10+1]- (m_FlyPos[m_n*10+1]-m_FlyPos[m_n*10+3])/m_FlyPos[m_n*10+8];
 				m_FlyPos[m_n*10+2]=m_FlyPos[m_n*10+2]- (m_FlyPos[m_n*10+2]-m_FlyPos[m_n*10+4])/m_FlyPos[m_n*10+8];
 			}
-			p_DrawFly(m_n,m_FlyPos[m_n*10+1]-m_scrx,(m_FlyPos[m_n*10+2]-m_scry),(float)0.75f,1);
+			p_DrawFly(m_n,m_FlyPos[m_n*10+1]-m_scrx,(m_FlyPos[m_n*10+2]-m_scry),0.75f,1);
 			if (m_plr[52+m_n*5]==1){
 				t_dx=m_FlyPos[m_n*10+1]-m_scrx;
 				t_dy=(m_FlyPos[m_n*10+2]-m_scry);
@@ -3402,9 +3402,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		// The top-left oval shows device width, height and m_fpsua. The top-right oval shows
 		// g_jscrw, g_jscrh and m_fpsra.
-		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)((float)(Math.floor((float)(bb_app.g_DeviceWidth()))))),0.8f,0.8f);
-		p_Text(t_dx,t_dy,String.valueOf((int)((float)(Math.floor((float)(bb_app.g_DeviceHeight()))))),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)((float)(Math.floor((float)(m_fpsua))))),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16.0f,String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f);
+		p_Text(t_dx,t_dy,String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsua),0.8f,0.8f);
 		t_dx=((float)(m_credx)-1.5f)*t_gw+t_cx+(float)(6*m_p);
 		t_dy=1.5f*t_gh+t_cy-(float)(3*m_p);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3412,9 +3412,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)((float)(Math.floor(bb_.g_jscrw)))),0.8f,0.8f);
-		p_Text(t_dx,t_dy,String.valueOf((int)((float)(Math.floor(bb_.g_jscrh)))),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)((float)(Math.floor((float)(m_fpsra))))),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)Math.floor(bb_.g_jscrw)),0.8f,0.8f);
+		p_Text(t_dx,t_dy,String.valueOf((int)Math.floor(bb_.g_jscrh)),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(m_fpsra),0.8f,0.8f);
 		t_dx=1.5f*t_gw+t_cx-(float)(6*m_p);
 		t_dy=((float)(m_credy)-1.5f)*t_gh+t_cy+(float)(3*m_p);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -4079,12 +4079,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_Button0(int t_fi,float t_fx,float t_fy,int t_ff){
-		int t_fn=0;
 		p_DrawImg(t_fi,t_fx,t_fy,(float)(t_ff));
 		// Hit test uses only the first touch slot against the image's width and height from
 		// m_imgd, scaled and centred on t_fx,t_fy. It needs m_mdAll, so a touch left over from a
 		// released finger never counts. Returns 1 or 0.
-		return ((((((((((m_tx[t_fn]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f)?1:0)!=0 && (m_tx[t_fn]<m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f+t_fx))?1:0)!=0 && (m_ty[t_fn]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f))?1:0)!=0 && (m_ty[t_fn]<m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+t_fy))?1:0)!=0 && ((m_mdAll)>0))?1:0);
+		return (m_tx[0]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f && m_tx[0]<m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f+t_fx && m_ty[0]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f && m_ty[0]<m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+t_fy && m_mdAll>0)?1:0;
 	}
 	public final int p_ShowBadges(){
 		p_ResetDraw();
