@@ -1535,25 +1535,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		//reset tower
 		p_MakeTower(t_bl);
 		this.m_plr[1]=(7*m_fz);
-		this.m_plr[(1)+1]=m_fz*(0);
+		this.m_plr[2]=0.0f;
 		this.m_plr[3]=4;
 		this.m_plr[4]=0;
 		this.m_plr[5]=0;
 		this.m_plr[31]=0;
-		this.m_plr[(31)+1]=0;
+		this.m_plr[32]=0;
 		// The seed comes from the level number, and a further t_bl%83 draws are thrown away, so
 		// each level is rebuilt identically. Adding, removing or reordering any Rand call below
 		// changes every level.
 		bb_random.g_Seed=(t_bl*4);
 		m_n=0;
 		while(m_n<=(t_bl % 83)){
-			this.m_r=(int)bb_random.g_Rnd2(0.0f,(2.0f));
+			this.m_r=(int)bb_random.g_Rnd2(0.0f,2.0f);
 			m_n++;
 		}
 		// Each channel is the Rand result times 20 plus 80, so 2 gives 120.
-		this.m_Levbr=(p_Rand(0.0f,(4.0f))*20+80);
-		this.m_Levbg=(p_Rand(0.0f,(4.0f))*20+80);
-		this.m_Levbb=(p_Rand(0.0f,(4.0f))*20+80);
+		this.m_Levbr=(p_Rand(0.0f,4.0f)*20+80);
+		this.m_Levbg=(p_Rand(0.0f,4.0f)*20+80);
+		this.m_Levbb=(p_Rand(0.0f,4.0f)*20+80);
 		this.m_LevTile=p_Rand(0.0f,63.0f);
 		this.m_GfxUse=p_Rand(2.0f,5.0f);
 		this.m_LevOver=p_Rand(4.0f,16.0f);
@@ -1563,16 +1563,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		while(m_n<=19){
 			this.m_Fly[m_n]=p_Rand(0.0f,63.0f);
 			this.m_FlyBit[m_n]=p_Rand(2.0f,5.0f);
-			this.m_FlyBit[(m_n)+20]=p_Rand(0.0f,(8.0f)-(1.0f));
-			this.m_FlyBit[(m_n)+40]=p_Rand((8.0f),32.0f-1.0f);
-			this.m_FlyBit[(m_n)+60]=p_Rand(32.0f,(48.0f)-(1.0f));
+			this.m_FlyBit[m_n+20]=p_Rand(0.0f,8.0f-1.0f);
+			this.m_FlyBit[m_n+40]=p_Rand(8.0f,32.0f-1.0f);
+			this.m_FlyBit[m_n+60]=p_Rand(32.0f,48.0f-1.0f);
 			m_n=m_n+1;
 		}
-		this.m_x=p_Rand(4.0f,(12.0f)-(1.0f));
+		this.m_x=p_Rand(4.0f,12.0f-1.0f);
 		this.m_plr[1]=(m_x*m_fz);
 		this.m_plr[3]=4;
 		//random start direction
-		if((bb_random.g_Rnd2(0.0f,(2.0f)))<1){
+		if((bb_random.g_Rnd2(0.0f,2.0f))<1){
 			this.m_plr[3]=-4;
 		}
 		this.m_y=(int)(this.m_plr[3]);
@@ -1668,7 +1668,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			bb_random.g_Seed=t_bl*5;
 			m_n=0;
 			while(m_n<=t_bl % 79){
-				this.m_r=(int)bb_random.g_Rnd2(0.0f,(2.0f));
+				this.m_r=(int)bb_random.g_Rnd2(0.0f,2.0f);
 				m_n++;
 			}
 			m_n=0;
@@ -1676,7 +1676,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				m_q=0;
 				do{
 					// Trail indexes start at 30, so no object sits at the very start of the path.
-					m_f=p_Rand((30.0f),m_t);
+					m_f=p_Rand(30.0f,m_t);
 					m_q=m_q+1;
 					//distance check
 					m_m=0;
@@ -1708,13 +1708,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			}
 			this.m_plr[7]=7;
 			//reset start position
-			this.m_plr[(1)]=7*m_fz;
-			this.m_plr[(1)+1]=m_fz*(0);
+			this.m_plr[1]=7*m_fz;
+			this.m_plr[2]=0.0f;
 			this.m_plr[3]=4;
 			this.m_plr[4]=0.0f;
 			this.m_plr[5]=0.0f;
 			this.m_plr[31]=0.0f;
-			this.m_plr[(31)+1]=0.0f;
+			this.m_plr[32]=0.0f;
 		}
 		return 0;
 	}
@@ -1730,30 +1730,30 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			this.m_Star[(t_stsl*10)+1]=this.m_Star[(t_stsl*10)+1]+this.m_Star[(t_stsl*10)+3]*t_stx;
 			this.m_Star[(t_stsl*10)+2]=this.m_Star[(t_stsl*10)+2]+this.m_Star[(t_stsl*10)+3]*t_sty;
 			//wrap stars that leave the screen
-			if((this.m_Star[(t_stsl*10)+1])<-((bb_.g_overscan+16.0f)*1.0f)){
+			if((this.m_Star[(t_stsl*10)+1])<-(bb_.g_overscan+16.0f)){
 				// The shift is the screen size plus 32+2*overscan. With a width of 320 and
 				// overscan 0, x=-16.5 becomes 335.5, just inside the right limit of 336.
-				this.m_Star[(t_stsl*10)+1]=this.m_Star[(t_stsl*10)+1]+((bb_.g_jscrw+((32.0f+bb_.g_overscan*2.0f))*1.0f));
+				this.m_Star[(t_stsl*10)+1]=this.m_Star[(t_stsl*10)+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				this.m_Star[(t_stsl*10)+2]=bb_random.g_Rnd2(-8.0f,(bb_.g_jscrh+8.0f));
-				this.m_Star[(t_stsl*10)+3]=bb_random.g_Rnd2(0.2f,(0.8f));
+				this.m_Star[(t_stsl*10)+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				this.m_Star[t_stsl*10]=p_Rand(0.0f,255.0f);
 			}
-			if(this.m_Star[t_stsl*10+1]>bb_.g_jscrw+((bb_.g_overscan+16.0f)*1.0f)){
-				this.m_Star[t_stsl*10+1]=this.m_Star[t_stsl*10+1]-((bb_.g_jscrw+((32.0f+bb_.g_overscan*2.0f))*1.0f));
+			if(this.m_Star[t_stsl*10+1]>bb_.g_jscrw+(bb_.g_overscan+16.0f)){
+				this.m_Star[t_stsl*10+1]=this.m_Star[t_stsl*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				this.m_Star[t_stsl*10+2]=bb_random.g_Rnd2(-8.0f,(bb_.g_jscrh+8.0f));
-				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,(0.8f));
+				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				this.m_Star[t_stsl*10]=p_Rand(0.0f,255.0f);
 			}
-			if(this.m_Star[t_stsl*10+2]<-((bb_.g_overscan+16.0f)*1.0f)){
-				this.m_Star[t_stsl*10+2]=this.m_Star[t_stsl*10+2]+((bb_.g_jscrh+((32.0f+bb_.g_overscan*2.0f))*1.0f));
+			if(this.m_Star[t_stsl*10+2]<-(bb_.g_overscan+16.0f)){
+				this.m_Star[t_stsl*10+2]=this.m_Star[t_stsl*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				this.m_Star[t_stsl*10+1]=bb_random.g_Rnd2(-8.0f,(bb_.g_jscrw+8.0f));
-				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,(0.8f));
+				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				this.m_Star[t_stsl*10]=p_Rand(0.0f,255.0f);
 			}
-			if(this.m_Star[t_stsl*10+2]>bb_.g_jscrh+((bb_.g_overscan+16.0f)*1.0f)){
-				this.m_Star[t_stsl*10+2]=this.m_Star[t_stsl*10+2]-((bb_.g_jscrh+((32.0f+bb_.g_overscan*2.0f))*1.0f));
+			if(this.m_Star[t_stsl*10+2]>bb_.g_jscrh+(bb_.g_overscan+16.0f)){
+				this.m_Star[t_stsl*10+2]=this.m_Star[t_stsl*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				this.m_Star[t_stsl*10+1]=bb_random.g_Rnd2(-8.0f,(bb_.g_jscrw+8.0f));
-				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,(0.8f));
+				this.m_Star[t_stsl*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				this.m_Star[t_stsl*10]=p_Rand(0.0f,255.0f);
 			}
 			this.m_Star[t_stsl*10+5]=this.m_Star[t_stsl*10+5]+this.m_Star[t_stsl*10+6];
