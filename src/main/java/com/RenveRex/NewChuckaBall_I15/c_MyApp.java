@@ -3195,11 +3195,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		return 0;
 	}
-	/*
-	 * Drawing code for the credits panel and the badges panel, a badge lookup helper,
-	 * a touch hit-test and music stopping.
-	 */
-
 	public final int p_CreditBox(){
 		p_ResetDraw();
 		m_credx=9;
